@@ -25,6 +25,28 @@ public class BattleShipStarter extends Starter {
     }
 
     /**
+     * starts a game from the command line
+     * @param args [--gui] [--delay MS] NAME CLASSNAME [NAME CLASSNAME ...]
+     */
+    public static void main(String[] args) {
+        BattleShipStarter starter = new BattleShipStarter();
+        int i = 0;
+        for (; i < args.length; i++) {
+            if (args[i].equals("--gui")) {
+                starter.enableGui();
+            } else if (args[i].equals("--delay")) {
+                starter.setDelay(Integer.parseInt(args[++i]));
+            } else {
+                break;
+            }
+        }
+        for (; i + 1 < args.length; i += 2) {
+            starter.addPlayer(args[i], args[i + 1]);
+        }
+        starter.start();
+    }
+
+    /**
      * starts the game
      */
     @Override
