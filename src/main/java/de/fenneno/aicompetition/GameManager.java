@@ -156,7 +156,7 @@ public abstract class GameManager {
                 inst.loaded = true;
                 inst.active = true;
             }
-        } catch (ClassNotFoundException | InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException | NoSuchMethodException | SecurityException ex) {
+        } catch (ClassNotFoundException | InstantiationException | IllegalAccessException | IllegalArgumentException | InvocationTargetException | NoSuchMethodException | SecurityException | ClassCastException ex) {
             // Any reflection failure, including an exception thrown inside the player's
             // constructor, ends up here.
             logger.error("GameManager", "Player " + inst.playername + " could not be created - wrong classname?");

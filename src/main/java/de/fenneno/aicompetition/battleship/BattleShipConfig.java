@@ -29,8 +29,7 @@ public class BattleShipConfig extends Config {
     private int ships4 = 1;
     private int ships5 = 1;
     /**
-     * When false, BattleShipStarter never generates ships, and its ships array must be supplied
-     * some other way.
+     * When false, BattleShipStarter never generates ships, and the board starts with none.
      */
     private boolean randomShips = true;
 

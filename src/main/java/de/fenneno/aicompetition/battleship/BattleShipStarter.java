@@ -9,9 +9,9 @@ import de.fenneno.aicompetition.Starter;
 public class BattleShipStarter extends Starter {
 
     /**
-     * the ships
+     * the ships, none unless generated
      */
-    private Ship[] ships;
+    private Ship[] ships = new Ship[0];
     /**
      * if gui is enabled
      */
@@ -53,8 +53,7 @@ public class BattleShipStarter extends Starter {
     public void start() {
         //generate ships if needed
         if (getConfig().isRandomShips()) {
-            // With random placement off, the ships field stays null, and the loop below throws a
-            // NullPointerException.
+            // With random placement off, the board starts with no ships.
             generateShips();
         }
         //playfield

@@ -229,6 +229,16 @@ class BattleShipStarterTest {
     }
 
     @Test
+    void matchStartsWithRandomShipsOff() {
+        BattleShipStarter starter = new BattleShipStarter();
+        starter.setRandomShips(false);
+        starter.addPlayer("empty", SweepBot.class.getName());
+        starter.start();
+        assertEquals(0, BOTS.get(0).result.getHitShip());
+        assertEquals(1000, BOTS.get(0).result.getTries());
+    }
+
+    @Test
     void unsupportedModeAndTouchingAreRefused() {
         BattleShipStarter starter = new BattleShipStarter();
         assertThrows(IllegalArgumentException.class, () -> starter.setMode("defend"));
